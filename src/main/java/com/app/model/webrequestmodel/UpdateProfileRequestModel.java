@@ -1,0 +1,9 @@
+package com.app.model.webrequestmodel;
+
+public class UpdateProfileRequestModel {
+    public String name;
+    public String teamname;
+    public String city;
+    public String state;
+    public String address;
+}

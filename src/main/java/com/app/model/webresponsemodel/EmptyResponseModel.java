@@ -1,0 +1,4 @@
+package com.app.model.webresponsemodel;
+
+public class EmptyResponseModel extends AppBaseResponseModel {
+}

@@ -1,0 +1,11 @@
+package com.app.model.webresponsemodel;
+
+import com.app.model.UserModel;
+
+public class ReferResponseModel extends AppBaseResponseModel {
+    private UserModel data;
+
+    public UserModel getData() {
+        return data;
+    }
+}

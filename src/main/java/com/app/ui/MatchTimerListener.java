@@ -1,0 +1,5 @@
+package com.app.ui;
+
+public interface MatchTimerListener {
+    void onMatchTimeUpdate();
+}

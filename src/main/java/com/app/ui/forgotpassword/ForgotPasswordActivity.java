@@ -1,0 +1,6 @@
+package com.app.ui.forgotpassword;
+
+import com.app.appbase.AppBaseActivity;
+
+public class ForgotPasswordActivity extends AppBaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.app.ui.main.cricket.allContest;
+
+import com.app.appbase.AppBaseActivity;
+
+public class AllContestsActivity extends AppBaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.app.ui.main.cricket.privateContests;
+
+import com.app.appbase.AppBaseActivity;
+
+public class InviteCodeActivity extends AppBaseActivity {
+}

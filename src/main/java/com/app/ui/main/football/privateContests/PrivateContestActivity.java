@@ -1,0 +1,6 @@
+package com.app.ui.main.football.privateContests;
+
+import com.app.appbase.AppBaseActivity;
+
+public class PrivateContestActivity extends AppBaseActivity {
+}

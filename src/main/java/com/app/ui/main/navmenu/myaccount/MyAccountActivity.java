@@ -1,0 +1,6 @@
+package com.app.ui.main.navmenu.myaccount;
+
+import com.app.appbase.AppBaseActivity;
+
+public class MyAccountActivity extends AppBaseActivity {
+}

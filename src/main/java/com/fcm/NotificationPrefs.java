@@ -1,0 +1,24 @@
+package com.fcm;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The push notification token, stored when the notification service hands one over; "" until then.
+ */
+public class NotificationPrefs {
+
+    private final SharedPreferences preferences;
+
+    private NotificationPrefs(Context context) {
+        preferences = context.getSharedPreferences("notification_prefs", Context.MODE_PRIVATE);
+    }
+
+    public static NotificationPrefs getInstance(Context context) {
+        return new NotificationPrefs(context);
+    }
+
+    public String getNotificationToken() {
+        return preferences.getString("token", "");
+    }
+}
