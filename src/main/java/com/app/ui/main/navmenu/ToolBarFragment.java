@@ -170,6 +170,7 @@ public class ToolBarFragment extends AppBaseFragment {
         tv_header_name.setText(header_name);
     }
     public void isDeleteAllVisible(int visibility) {
+        updateViewVisibility(iv_delete_all, visibility);
     }
 
     /**

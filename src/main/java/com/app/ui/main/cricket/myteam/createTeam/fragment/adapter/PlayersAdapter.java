@@ -56,8 +56,8 @@ public class PlayersAdapter extends AppBaseRecycleAdapter implements Filterable 
     }
 
     /**
-     * This and the checks below return false in this class. setData dims an unselected row only
-     * when one of them is true.
+     * This and the limit checks below return false in this class. setData dims an unselected row
+     * only when one of them is true.
      */
     public boolean isMaxPlayerSelected() {
         return false;
@@ -72,7 +72,7 @@ public class PlayersAdapter extends AppBaseRecycleAdapter implements Filterable 
     }
 
     public String getPlayerTypeName(PlayerModel team_id) {
-        return "";
+        return team_id.getTeamname() + " - " + team_id.getPtype();
     }
 
     public boolean isMinPlayerFailed() {
