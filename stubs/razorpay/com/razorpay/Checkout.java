@@ -38,13 +38,14 @@ public class Checkout {
 
     public void open(Activity activity, JSONObject options) {
         final PaymentResultWithDataListener listener = (PaymentResultWithDataListener) activity;
+        final boolean answerPaid = paid;
         final String paymentId = "pay_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14);
         final PaymentData data = new PaymentData(paymentId, options.optString("order_id"),
                 Integer.toHexString((paymentId + "|" + options.optString("order_id")).hashCode()));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (paid) {
+                if (answerPaid) {
                     listener.onPaymentSuccess(paymentId, data);
                 } else {
                     listener.onPaymentError(PAYMENT_CANCELED, "Payment cancelled by user", new PaymentData(null, data.getOrderId(), null));
