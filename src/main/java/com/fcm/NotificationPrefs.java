@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The push notification token, stored when the notification service hands one over; "" until then.
+ * The push notification token; "" while none is stored.
  */
 public class NotificationPrefs {
 

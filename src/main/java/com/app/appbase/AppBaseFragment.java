@@ -46,9 +46,7 @@ public abstract class AppBaseFragment extends Fragment implements View.OnClickLi
     }
 
     public void updateViewVisibility(View view, int visibility) {
-        if (view != null && view.getVisibility() != visibility) {
-            view.setVisibility(visibility);
-        }
+        getBaseActivity().updateViewVisibility(view, visibility);
     }
 
     public UserModel getUserModel() {

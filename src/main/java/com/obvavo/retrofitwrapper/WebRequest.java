@@ -96,7 +96,7 @@ public class WebRequest {
                 try {
                     text = responseBody == null ? null : responseBody.string();
                 } catch (IOException e) {
-                    text = null;
+                    // The answer is delivered without text.
                 }
                 deliver(text, listener);
             }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.appbase.AppBaseActivity;
 import com.app.model.MatchModel;
 import com.app.model.webresponsemodel.MatchListResponseModel;
-import com.app.appbase.AppBaseActivity;
 import com.app.ui.MyApplication;
 import com.app.ui.main.cricket.myteam.createTeam.CreateTeamActivity;
 import com.app.ui.main.dashboard.adapter.MatchesAdapter;
@@ -43,7 +43,6 @@ public class DashboardActivity extends AppBaseActivity implements ToolBarFragmen
     RecyclerView recycler_view;
     List<MatchModel> list = new ArrayList<>();
     MatchesAdapter adapter;
-    long serverdate;
 
     @Override
     public int getLayoutResourceId() {
@@ -62,7 +61,6 @@ public class DashboardActivity extends AppBaseActivity implements ToolBarFragmen
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 MyApplication.getInstance().setSelectedMatch(list.get(position));
                 MyApplication.getInstance().setGemeType(GAME_CRICKET);
-                MyApplication.getInstance().setServerdate(serverdate);
                 startActivity(new Intent(DashboardActivity.this, CreateTeamActivity.class));
                 overridePendingTransition(R.anim.enter_alpha, R.anim.exit_alpha);
             }
@@ -95,10 +93,9 @@ public class DashboardActivity extends AppBaseActivity implements ToolBarFragmen
             showErrorMsg(responseModel.getMsg());
             return;
         }
-        serverdate = responseModel.getServerdate();
+        MyApplication.getInstance().setServerdate(responseModel.getServerdate());
         list.clear();
         list.addAll(responseModel.getData());
-        adapter.setServerdate(serverdate);
         adapter.notifyDataSetChanged();
     }
 }

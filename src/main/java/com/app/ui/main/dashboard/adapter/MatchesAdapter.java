@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.app.appbase.AppBaseRecycleAdapter;
 import com.app.model.MatchModel;
+import com.app.ui.MyApplication;
 import com.base.BaseRecycleAdapter;
 import com.dranolor.R;
 
@@ -17,14 +18,9 @@ import java.util.List;
 public class MatchesAdapter extends AppBaseRecycleAdapter {
 
     private final List<MatchModel> list;
-    private long serverdate;
 
     public MatchesAdapter(List<MatchModel> list) {
         this.list = list;
-    }
-
-    public void setServerdate(long serverdate) {
-        this.serverdate = serverdate;
     }
 
     @Override
@@ -51,7 +47,7 @@ public class MatchesAdapter extends AppBaseRecycleAdapter {
         public void setData(int position) {
             MatchModel matchModel = list.get(position);
             tv_match_teams.setText(matchModel.getTeam1() + " vs " + matchModel.getTeam2());
-            tv_match_time.setText(matchModel.getRemainTimeText(serverdate));
+            tv_match_time.setText(matchModel.getRemainTimeText(MyApplication.getInstance().getServerdate()));
             tv_match_time.setTextColor(getContext().getResources().getColor(matchModel.getTimerColor()));
             itemView.setTag(position);
             itemView.setOnClickListener(this);
