@@ -20,7 +20,6 @@ public class Checkout {
     public static final int PAYMENT_CANCELED = 0;
 
     private static boolean paid;
-    private int image;
 
     public static void answerPaidForTest(boolean answerPaid) {
         paid = answerPaid;
@@ -32,8 +31,10 @@ public class Checkout {
     public static void clearUserData(Context context) {
     }
 
+    /**
+     * The stand-in shows no checkout screen, so it has no use for the logo.
+     */
     public void setImage(int image) {
-        this.image = image;
     }
 
     public void open(Activity activity, JSONObject options) {
