@@ -76,7 +76,7 @@ public class AppBaseActivity extends FragmentActivity implements View.OnClickLis
     }
 
     public void showErrorMsg(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        showCustomToast(msg);
     }
 
     public void showCustomToast(String msg) {

@@ -3,7 +3,6 @@ package com.app.ui.dialogs.paytmpayment;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -55,7 +54,7 @@ public class PaytmPaymentDialog extends DialogFragment implements WebServiceResp
     public void onWebRequestResponse(WebRequest webRequest) {
         PaymentResponseModel responseModel = webRequest.getResponsePojo(PaymentResponseModel.class);
         if (responseModel != null && responseModel.isError()) {
-            Toast.makeText(getActivity(), responseModel.getMsg(), Toast.LENGTH_SHORT).show();
+            ((AppBaseActivity) getActivity()).showErrorMsg(responseModel.getMsg());
             dismiss();
         } else if (paymentSuccessListener != null) {
             paymentSuccessListener.onPaymentSuccess(responseModel);
