@@ -42,10 +42,12 @@ public class StandInServer {
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<Integer, Team> teams = new HashMap<>();
+    private final Map<Integer, Team> teams = new TreeMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final Set<String> paidOrders = new HashSet<>();
     private JsonArray matches;
+    /** The sport path of the request being answered: "" for cricket, "/kabaddi". */
+    private String sport;
     private boolean paytmPaid;
     private int referCount, teamCount, txnCount, orderCount;
 
@@ -63,6 +65,7 @@ public class StandInServer {
         routes.put("/api/matches", (u, b) -> matches());
         routes.put("/api/players", (u, b) -> players(b));
         routes.put("/api/player/points", (u, b) -> points(b));
+        routes.put("/api/team/all", this::allTeams);
         routes.put("/api/team/create", (u, b) -> saveTeam(u, b, false));
         routes.put("/api/team/update", (u, b) -> saveTeam(u, b, true));
         routes.put("/api/promo/apply", (u, b) -> applyPromo(b));
@@ -116,16 +119,17 @@ public class StandInServer {
         referCount = teamCount = txnCount = orderCount = 0;
         long now = System.currentTimeMillis();
         matches = new JsonArray();
-        matches.add(match("1", "IND", "AUS", "t20", now + 3 * 3600_000L));
-        matches.add(match("2", "ENG", "NZ", "odi", now + 30 * 60_000L));
+        matches.add(match("1", "IND", "AUS", "t20", now + 3 * 3600_000L, ""));
+        matches.add(match("2", "ENG", "NZ", "odi", now + 30 * 60_000L, ""));
+        matches.add(match("3", "PAT", "BEN", "pro", now + 5 * 3600_000L, "/kabaddi"));
+        matches.add(match("4", "JAI", "PUN", "pro", now + 2 * 3600_000L, "/kabaddi"));
     }
 
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/kabaddi/")) {
-                path = path.substring("/kabaddi".length());
-            }
+            String sport = path.startsWith("/kabaddi/") ? "/kabaddi" : "";
+            path = path.substring(sport.length());
             if (path.startsWith("/cms/")) {
                 String title = CMS.get(path.substring("/cms/".length()));
                 if (title == null) {
@@ -140,6 +144,7 @@ public class StandInServer {
             String token = ex.getRequestHeaders().getFirst("token");
             String json;
             synchronized (this) {
+                this.sport = sport;
                 JsonObject reply = route(path, body, users.get(tokens.get(token)));
                 json = reply == null ? null : GSON.toJson(reply);
             }
@@ -162,13 +167,17 @@ public class StandInServer {
     }
 
     private JsonObject matches() {
-        JsonObject r = ok("", matches);
+        JsonArray list = new JsonArray();
+        matches.forEach(m -> {
+            if (m.getAsJsonObject().get("sport").getAsString().equals(sport)) list.add(m);
+        });
+        JsonObject r = ok("", list);
         r.addProperty("serverdate", System.currentTimeMillis());
         return r;
     }
 
     private JsonObject players(JsonObject b) {
-        JsonObject m = findMatch(str(b, "matchid"));
+        JsonObject m = findSportMatch(str(b, "matchid"));
         return m == null ? fail("Match not found.") : ok("", squad(m));
     }
 
@@ -207,6 +216,11 @@ public class StandInServer {
         for (String key : new String[] {"name", "city", "state", "address"}) {
             user.addProperty(key, str(b, key));
         }
+        String email = str(b, "email");
+        if (!email.equals(user.get("email").getAsString())) {
+            user.addProperty("email", email);
+            user.addProperty("isemailverify", 0);
+        }
         String teamname = str(b, "teamname");
         if (user.get("istnameedit").getAsInt() == 0 && !teamname.isEmpty()) {
             user.addProperty("teamname", teamname);
@@ -229,7 +243,7 @@ public class StandInServer {
     private JsonObject points(JsonObject b) {
         int p = (int) num(b, "pid");
         int i = p % 100;
-        JsonObject m = findMatch(String.valueOf(p / 100));
+        JsonObject m = findSportMatch(String.valueOf(p / 100));
         if (m == null || i < 1 || i > 22) {
             return fail("Player not found.");
         }
@@ -281,6 +295,29 @@ public class StandInServer {
         }
         teams.put(id, new Team(id, owner, matchid, pids, cap, vcap));
         return ok(update ? "Team updated successfully." : "Team created successfully.", obj("id", id));
+    }
+
+    /** The user's teams for a match, each with its players flagged captain or vice captain. */
+    private JsonObject allTeams(JsonObject user, JsonObject b) {
+        String matchid = str(b, "matchid");
+        JsonArray list = new JsonArray();
+        for (Team t : teams.values()) {
+            if (!t.owner().equals(user.get("phone").getAsString()) || !t.matchid().equals(matchid)) {
+                continue;
+            }
+            JsonArray players = new JsonArray();
+            for (JsonElement e : squad(findMatch(matchid))) {
+                JsonObject p = e.getAsJsonObject();
+                String pid = p.get("pid").getAsString();
+                if (t.players().contains(pid)) {
+                    p.addProperty("iscap", pid.equals(t.cap()) ? 1 : 0);
+                    p.addProperty("isvcap", pid.equals(t.vcap()) ? 1 : 0);
+                    players.add(p);
+                }
+            }
+            list.add(obj("id", t.id(), "players", players));
+        }
+        return ok("", list);
     }
 
     private JsonObject applyPromo(JsonObject b) {
@@ -357,9 +394,10 @@ public class StandInServer {
         return code;
     }
 
-    private static JsonObject match(String id, String team1, String team2, String mtype, long starttime) {
+    private static JsonObject match(String id, String team1, String team2, String mtype, long starttime,
+                                    String sport) {
         return obj("matchid", id, "team1", team1, "team2", team2, "team1logo", "", "team2logo", "",
-                "seriesid", "1", "mtype", mtype, "starttime", starttime);
+                "seriesid", "1", "mtype", mtype, "starttime", starttime, "sport", sport);
     }
 
     private JsonObject findMatch(String matchid) {
@@ -369,6 +407,12 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /** A match of the sport whose path the request came on, or null. */
+    private JsonObject findSportMatch(String matchid) {
+        JsonObject m = findMatch(matchid);
+        return m != null && m.get("sport").getAsString().equals(sport) ? m : null;
     }
 
     private static JsonArray squad(JsonObject m) {

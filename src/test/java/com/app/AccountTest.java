@@ -109,14 +109,17 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void verificationSendsTheEmailAndHidesTheLinkOnceVerified() throws Exception {
+    public void anEditedEmailGetsTheVerificationEmailAndTheLinkHidesOnceVerified() throws Exception {
         signIn("9000000013", "");
         VerificationActivity noEmail = start(VerificationActivity.class, new Intent());
         assertEquals(View.VISIBLE, noEmail.findViewById(R.id.iv_mobile_varification).getVisibility());
         noEmail.findViewById(R.id.tv_click_email).performClick();
         await(() -> "Please add your email first.".equals(ShadowToast.getTextOfLatestToast()));
 
-        signIn("9000000013", "mira@example.com");
+        EditProfileActivity edit = start(EditProfileActivity.class, new Intent());
+        ((EditText) edit.findViewById(R.id.et_email)).setText("mira@example.com");
+        edit.findViewById(R.id.tv_save).performClick();
+        await(edit::isFinishing);
         VerificationActivity verification = start(VerificationActivity.class, new Intent());
         assertEquals("mira@example.com", text(verification, R.id.tv_email));
         assertEquals(View.GONE, verification.findViewById(R.id.iv_email_varification).getVisibility());

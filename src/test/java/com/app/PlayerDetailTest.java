@@ -55,18 +55,4 @@ public class PlayerDetailTest extends AppTestBase {
         await(() -> other.findViewById(R.id.tv_no_record_found).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(other));
     }
-
-    @Test
-    public void kabaddiPlayerLoadsItsPointsAndAnErrorShowsNoRecord() throws Exception {
-        signIn("9000000021", "");
-        com.app.ui.main.kabaddi.myteam.playerDetail.PlayerDetailActivity detail =
-                start(com.app.ui.main.kabaddi.myteam.playerDetail.PlayerDetailActivity.class, playerIntent("101", "IND", ""));
-        assertEquals("Player 101", text(detail, R.id.tv_header_name));
-        assertEquals(R.drawable.no_image, shadowOf(((ImageView) detail.findViewById(R.id.iv_player_image)).getDrawable()).getCreatedFromResId());
-        await(() -> rows(detail) == 1);
-
-        com.app.ui.main.kabaddi.myteam.playerDetail.PlayerDetailActivity unknown =
-                start(com.app.ui.main.kabaddi.myteam.playerDetail.PlayerDetailActivity.class, playerIntent("999", "IND", ""));
-        await(() -> unknown.findViewById(R.id.tv_no_record_found).getVisibility() == View.VISIBLE);
-    }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.model.MatchModel;
 import com.app.ui.MyApplication;
 import com.app.ui.main.cricket.myteam.createTeam.CreateTeamActivity;
+import com.app.ui.main.cricket.myteam.myTeams.MyTeamsActivity;
 import com.app.ui.main.cricket.myteam.playerDetail.PlayerDetailActivity;
 import com.app.ui.main.cricket.myteam.selectcaption.ChooseCaptionActivity;
 import com.app.ui.main.dashboard.DashboardActivity;
@@ -76,7 +77,10 @@ public class TeamTest extends AppTestBase {
         assertEquals("IND vs AUS", text(row(dashboard, 0), R.id.tv_match_teams));
         row(dashboard, 0).performClick();
         assertEquals("1", MyApplication.getInstance().getSelectedMatch().getMatchid());
-        CreateTeamActivity create = start(CreateTeamActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        MyTeamsActivity myTeams = start(MyTeamsActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        await(() -> myTeams.findViewById(R.id.tv_no_record_found).getVisibility() == View.VISIBLE);
+        myTeams.findViewById(R.id.tv_create_team).performClick();
+        CreateTeamActivity create = start(CreateTeamActivity.class, shadowOf(myTeams).getNextStartedActivity());
         assertEquals("Create Team", text(create.getWindow().getDecorView(), R.id.tv_header_name));
         await(() -> rows(create) == 22);
 
@@ -107,6 +111,68 @@ public class TeamTest extends AppTestBase {
 
         shadowOf(create).receiveResult(shadowOf(create).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertTrue(create.isFinishing());
+        shadowOf(myTeams).receiveResult(shadowOf(myTeams).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        await(() -> rows(myTeams) == 1);
+        assertEquals(View.GONE, myTeams.findViewById(R.id.tv_no_record_found).getVisibility());
+    }
+
+    @Test
+    public void mySavedTeamOpensWithItsPlayersAndCaptainsAndItsEditShowsOnTheList() throws Exception {
+        signIn("9000000032", "");
+        pick(start(ChooseCaptionActivity.class, chosen(11)), 0, 1);
+        await(() -> "Team created successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
+        await(() -> rows(dashboard) == 2);
+        row(dashboard, 0).performClick();
+        MyTeamsActivity myTeams = start(MyTeamsActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        await(() -> rows(myTeams) == 1);
+        assertEquals("Captain: IND Player 1", text(row(myTeams, 0), R.id.tv_captain));
+        assertEquals("Vice captain: IND Player 2", text(row(myTeams, 0), R.id.tv_vice_captain));
+
+        row(myTeams, 0).performClick();
+        CreateTeamActivity create = start(CreateTeamActivity.class, shadowOf(myTeams).getNextStartedActivity());
+        await(() -> rows(create) == 22);
+        assertTrue(row(create, 10).findViewById(R.id.iv_add_player).isActivated());
+        assertTrue(!row(create, 11).findViewById(R.id.iv_add_player).isActivated());
+        create.findViewById(R.id.tv_next).performClick();
+        ChooseCaptionActivity choose = start(ChooseCaptionActivity.class, shadowOf(create).getNextStartedActivity());
+        assertEquals("2x", text(row(choose, 0), R.id.tv_captain));
+        assertEquals("1.5x", text(row(choose, 1), R.id.tv_vice_captain));
+        pick(choose, 2, 3);
+        await(choose::isFinishing);
+        assertEquals("Team updated successfully.", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(create).receiveResult(shadowOf(create).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        shadowOf(myTeams).receiveResult(shadowOf(myTeams).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        await(() -> "Captain: IND Player 3".equals(text(row(myTeams, 0), R.id.tv_captain)));
+    }
+
+    @Test
+    public void theKabaddiTabListsKabaddiMatchesWhosePlayersShowKabaddiPoints() throws Exception {
+        signIn("9000000033", "");
+        DashboardActivity dashboard = start(DashboardActivity.class, new Intent());
+        await(() -> rows(dashboard) == 2);
+        dashboard.findViewById(R.id.tv_kabaddi).performClick();
+        assertTrue(dashboard.findViewById(R.id.tv_kabaddi).isActivated() && !dashboard.findViewById(R.id.tv_cricket).isActivated());
+        await(() -> rows(dashboard) == 2 && "PAT vs BEN".equals(text(row(dashboard, 0), R.id.tv_match_teams)));
+        row(dashboard, 0).performClick();
+        assertEquals("2", MyApplication.getInstance().getGemeType());
+        com.app.ui.main.kabaddi.myteam.createTeam.CreateTeamActivity create = start(
+                com.app.ui.main.kabaddi.myteam.createTeam.CreateTeamActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        await(() -> rows(create) == 22);
+        assertEquals("PAT - WK", text(row(create, 0), R.id.tv_team_type));
+
+        row(create, 0).findViewById(R.id.rl_player_image).performClick();
+        com.app.ui.main.kabaddi.myteam.playerDetail.PlayerDetailActivity detail = start(
+                com.app.ui.main.kabaddi.myteam.playerDetail.PlayerDetailActivity.class, shadowOf(create).getNextStartedActivity());
+        assertEquals("PAT Player 1 Full", text(detail.getWindow().getDecorView(), R.id.tv_header_name));
+        await(() -> rows(detail) == 1);
+        assertEquals("PAT vs Opponent 1", text(row(detail, 0), R.id.tv_match_name));
+
+        com.app.ui.main.kabaddi.myteam.playerDetail.PlayerDetailActivity unknown = start(
+                com.app.ui.main.kabaddi.myteam.playerDetail.PlayerDetailActivity.class, PlayerDetailTest.playerIntent("101", "IND", ""));
+        assertEquals(R.drawable.no_image, shadowOf(((ImageView) unknown.findViewById(R.id.iv_player_image)).getDrawable()).getCreatedFromResId());
+        await(() -> unknown.findViewById(R.id.tv_no_record_found).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -47,6 +47,8 @@ public class ToolbarTest extends AppTestBase {
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         shadowOf(menu).clickOnItem(2);
         assertEquals(AddCashActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        dashboard.findViewById(R.id.rl_notification).performClick();
+        assertEquals(NotificationActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
         ToolBarFragment toolbar = toolbar(dashboard);
         toolbar.isCountVisible(3);

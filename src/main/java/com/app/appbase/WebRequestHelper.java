@@ -64,30 +64,39 @@ public class WebRequestHelper implements WebRequestConstants {
         send(ID_REFER_CODE, WebServices.GetReferCodeUrl(), null, listener);
     }
 
-    public void getMatchList(String gameid, WebServiceResponseListener listener) {
-        Map<String, String> body = new HashMap<>();
-        body.put(GAME_ID, gameid);
-        send(ID_MATCH_FRONT, WebServices.GetListMatchFrontUrl(), body, listener);
-    }
-
-    public void getPlayers(String matchid, WebServiceResponseListener listener) {
-        Map<String, String> body = new HashMap<>();
-        body.put(MATCH_ID, matchid);
-        send(ID_PLAYERS, WebServices.GetPlayersUrl(), body, listener);
-    }
-
     /**
      * sportPath ("" for cricket, "/kabaddi") goes between the domain and the route.
      */
+    private String sportUrl(String sportPath, String url) {
+        String domain = WebServices.GetDomain();
+        return domain + sportPath + url.substring(domain.length());
+    }
+
+    public void getMatchList(String sportPath, String gameid, WebServiceResponseListener listener) {
+        Map<String, String> body = new HashMap<>();
+        body.put(GAME_ID, gameid);
+        send(ID_MATCH_FRONT, sportUrl(sportPath, WebServices.GetListMatchFrontUrl()), body, listener);
+    }
+
+    public void getPlayers(String sportPath, String matchid, WebServiceResponseListener listener) {
+        Map<String, String> body = new HashMap<>();
+        body.put(MATCH_ID, matchid);
+        send(ID_PLAYERS, sportUrl(sportPath, WebServices.GetPlayersUrl()), body, listener);
+    }
+
+    public void getAllTeam(String matchid, WebServiceResponseListener listener) {
+        Map<String, String> body = new HashMap<>();
+        body.put(MATCH_ID, matchid);
+        send(ID_ALL_TEAM, WebServices.GetAllTeamUrl(), body, listener);
+    }
+
     public void getPlayerDetail(String sportPath, String seriesid, PlayerModel playerModel, String mtype,
                                 WebServiceResponseListener listener) {
         Map<String, String> body = new HashMap<>();
         body.put(GAME_TYPE_ID, seriesid);
         body.put(PLAYER_ID, playerModel.getPid());
         body.put("mtype", mtype);
-        String domain = WebServices.GetDomain();
-        String url = domain + sportPath + WebServices.GetPlayerDetailsUrl().substring(domain.length());
-        send(ID_PLAYER_DETAIL, url, body, listener);
+        send(ID_PLAYER_DETAIL, sportUrl(sportPath, WebServices.GetPlayerDetailsUrl()), body, listener);
     }
 
     public void createTeam(CreateTeamRequestModel requestModel, WebServiceResponseListener listener) {

@@ -13,12 +13,12 @@ import com.obvavo.retrofitwrapper.WebRequest;
 import com.rest.WebRequestConstants;
 
 /**
- * Edits the stored user's name, team name, city, state and address. The team name can be edited
+ * Edits the stored user's name, email, team name, city, state and address. The team name can be edited
  * only until it has been set once (istnameedit).
  */
 public class EditProfileActivity extends AppBaseActivity {
 
-    EditText et_name, et_team_name, et_city, et_state, et_address;
+    EditText et_name, et_email, et_team_name, et_city, et_state, et_address;
     TextView tv_save;
 
     @Override
@@ -30,6 +30,7 @@ public class EditProfileActivity extends AppBaseActivity {
     public void initializeComponent() {
         super.initializeComponent();
         et_name = findViewById(R.id.et_name);
+        et_email = findViewById(R.id.et_email);
         et_team_name = findViewById(R.id.et_team_name);
         et_city = findViewById(R.id.et_city);
         et_state = findViewById(R.id.et_state);
@@ -40,6 +41,7 @@ public class EditProfileActivity extends AppBaseActivity {
         UserModel userModel = getUserModel();
         if (userModel == null) return;
         et_name.setText(userModel.getName());
+        et_email.setText(userModel.getEmail());
         et_team_name.setText(userModel.getTeamname());
         et_team_name.setEnabled(userModel.getIstnameedit() == 0);
         et_city.setText(userModel.getCity());
@@ -52,6 +54,7 @@ public class EditProfileActivity extends AppBaseActivity {
         if (v.getId() == R.id.tv_save) {
             UpdateProfileRequestModel requestModel = new UpdateProfileRequestModel();
             requestModel.name = et_name.getText().toString().trim();
+            requestModel.email = et_email.getText().toString().trim();
             requestModel.teamname = et_team_name.getText().toString().trim();
             requestModel.city = et_city.getText().toString().trim();
             requestModel.state = et_state.getText().toString().trim();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.appbase.AppBaseActivity;
 import com.app.model.PlayerModel;
+import com.app.model.TeamModel;
 import com.app.model.webresponsemodel.PlayersResponseModel;
 import com.app.ui.MyApplication;
 import com.app.ui.main.cricket.myteam.createTeam.fragment.adapter.PlayersAdapter;
@@ -24,7 +25,9 @@ import java.util.List;
 
 /**
  * The players of the selected match, to pick a team from; the picked players go on to the
- * captain choice, and a saved team closes this screen too.
+ * captain choice, and a saved team closes this screen too. Started with EDIT=true and the team
+ * as DATA1, its players start selected with their captain and vice captain, and both extras go on
+ * to the captain choice.
  */
 public class CreateTeamActivity extends AppBaseActivity {
 
@@ -38,6 +41,22 @@ public class CreateTeamActivity extends AppBaseActivity {
     @Override
     public int getLayoutResourceId() {
         return R.layout.activity_create_team;
+    }
+
+    /**
+     * The sport's path before each route, "" for cricket.
+     */
+    protected String getSportPath() {
+        return "";
+    }
+
+    protected Class<?> getPlayerDetailActivity() {
+        return PlayerDetailActivity.class;
+    }
+
+    private TeamModel getEditTeam() {
+        if (!getIntent().getBooleanExtra(WebRequestConstants.IS_EDIT, false)) return null;
+        return new Gson().fromJson(getIntent().getStringExtra(WebRequestConstants.DATA1), TeamModel.class);
     }
 
     @Override
@@ -59,7 +78,7 @@ public class CreateTeamActivity extends AppBaseActivity {
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.rl_player_image:
-                        Intent intent = new Intent(CreateTeamActivity.this, PlayerDetailActivity.class);
+                        Intent intent = new Intent(CreateTeamActivity.this, getPlayerDetailActivity());
                         intent.putExtra(WebRequestConstants.DATA, new Gson().toJson(playerModel));
                         startActivity(intent);
                         overridePendingTransition(R.anim.enter_alpha, R.anim.exit_alpha);
@@ -68,7 +87,7 @@ public class CreateTeamActivity extends AppBaseActivity {
             }
         });
         displayProgressBar(false, "Wait...");
-        getWebRequestHelper().getPlayers(MyApplication.getInstance().getSelectedMatch().getMatchid(), this);
+        getWebRequestHelper().getPlayers(getSportPath(), MyApplication.getInstance().getSelectedMatch().getMatchid(), this);
     }
 
     @Override
@@ -79,6 +98,7 @@ public class CreateTeamActivity extends AppBaseActivity {
                 if (playerModel.isSelected()) selected.add(playerModel);
             }
             Intent intent = new Intent(this, ChooseCaptionActivity.class);
+            intent.putExtras(getIntent());
             intent.putExtra(WebRequestConstants.DATA, new Gson().toJson(selected));
             startActivityForResult(intent, REQUEST_CHOOSE_CAPTION);
             overridePendingTransition(R.anim.enter_alpha, R.anim.exit_alpha);
@@ -107,6 +127,14 @@ public class CreateTeamActivity extends AppBaseActivity {
         }
         list.clear();
         list.addAll(responseModel.getData());
+        TeamModel team = getEditTeam();
+        for (PlayerModel playerModel : list) {
+            PlayerModel teamPlayer = team == null ? null : team.getPlayer(playerModel.getPid());
+            if (teamPlayer == null) continue;
+            playerModel.setSelected(true);
+            playerModel.setIscap(teamPlayer.getIscap());
+            playerModel.setIsvcap(teamPlayer.getIsvcap());
+        }
         adapter.notifyDataSetChanged();
     }
 }
