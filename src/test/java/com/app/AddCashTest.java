@@ -101,6 +101,9 @@ public class AddCashTest extends AppTestBase {
         signIn("9000000042", "");
         addCash = start(AddCashActivity.class, new Intent());
         click(R.id.ll_rozorpay);
+        type(R.id.tv_add_balance, "0");
+        click(R.id.tv_continue);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(R.id.tv_add_balance, "250");
         click(R.id.tv_continue);
         await(() -> !ShadowDialog.getLatestDialog().isShowing());

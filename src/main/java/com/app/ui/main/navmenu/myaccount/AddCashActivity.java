@@ -46,7 +46,7 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
 
     /**
      * Holds the code from the last successful promo response and is sent as-is with either payment
-     * path. Empty until such a response arrives.
+     * path. Empty until such a response arrives, and again once the promo section is toggled.
      */
     String pcode = "";
 
@@ -139,8 +139,10 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
 
             case R.id.tv_have_promoCode:
                 updateViewVisibility(tv_error_promoCode, View.GONE);
-                // Toggling the promo section also clears the typed code and any earlier message.
+                // Toggling the promo section also clears the typed code, the applied code and any
+                // earlier message.
                 et_promoCode.setText("");
+                pcode = "";
                 if (!isVisible) {
                     isVisible = true;
                     updateViewVisibility(rl_promoCode, View.VISIBLE);
@@ -188,7 +190,7 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
         super.onWebRequestResponse(webRequest);
         switch (webRequest.getWebRequestId()) {
             // The progress bar is dismissed here for 50 and 65 only. For 64 it stays up until
-            // startPayment has opened Checkout.
+            // startPayment has opened Checkout, or is dismissed when the order comes back without data.
             case 50:
                 dismissProgressBar();
                 handlePromoCodeResponse(webRequest);
@@ -210,9 +212,15 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
         // in startPayment.
         CreateOrderRequestModel requestModel = (CreateOrderRequestModel) webRequest.getExtraData("DATA");
         CreateOrderResponseModel responseModel = webRequest.getResponsePojo(CreateOrderResponseModel.class);
-        if (responseModel == null) return;
+        if (responseModel == null) {
+            dismissProgressBar();
+            return;
+        }
         CreateOrderModel data = responseModel.getData();
-        if (data == null) return;
+        if (data == null) {
+            dismissProgressBar();
+            return;
+        }
         startPayment(data, requestModel);
     }
 
@@ -396,6 +404,8 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
 
         } catch (Exception e) {
             printLog("121212", "Exception in onPaymentSuccess  " + e.getMessage());
+            dismissProgressBar();
+            showErrorMsg("Payment " + razorpayPaymentID + " could not be verified.");
         }
     }
 
