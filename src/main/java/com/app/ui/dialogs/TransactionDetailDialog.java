@@ -9,9 +9,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.app.model.PaymentModel;
 import com.google.gson.Gson;
+import com.rest.WebRequestConstants;
 
 /**
- * Shows a credited payment (DATA, as JSON) under the title "message"; the "pos_btn" button is
+ * Shows a credited payment (DATA, as JSON) under the title MESSAGE; the POS_BTN button is
  * handed to the listener as BUTTON_POSITIVE.
  */
 public class TransactionDetailDialog extends DialogFragment {
@@ -31,14 +32,14 @@ public class TransactionDetailDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle bundle = getArguments();
-        PaymentModel paymentModel = new Gson().fromJson(bundle.getString("DATA"), PaymentModel.class);
+        PaymentModel paymentModel = new Gson().fromJson(bundle.getString(WebRequestConstants.DATA), PaymentModel.class);
         String detail = "Transaction ID: " + paymentModel.getTxnid()
                 + "\nAmount: Rs " + paymentModel.getAmount()
                 + "\nWallet balance: Rs " + paymentModel.getWallet().getBalance();
         return new AlertDialog.Builder(getActivity())
-                .setTitle(bundle.getString("message"))
+                .setTitle(bundle.getString(WebRequestConstants.MESSAGE))
                 .setMessage(detail)
-                .setPositiveButton(bundle.getString("pos_btn"), onClickListener)
+                .setPositiveButton(bundle.getString(WebRequestConstants.POS_BTN), onClickListener)
                 .create();
     }
 }

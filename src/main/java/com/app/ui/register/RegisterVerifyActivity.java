@@ -24,6 +24,7 @@ import com.fcm.NotificationPrefs;
 import com.google.gson.Gson;
 import com.obvavo.retrofitwrapper.WebRequest;
 import com.utilities.DeviceUtil;
+import com.rest.WebRequestConstants;
 
 public class RegisterVerifyActivity extends AppBaseActivity
 {
@@ -37,7 +38,7 @@ public class RegisterVerifyActivity extends AppBaseActivity
         Bundle extras = getIntent().getExtras();
         if (extras != null)
         {
-            String otp = getIntent().getExtras().getString("Otp");
+            String otp = getIntent().getExtras().getString(WebRequestConstants.OTP);
             return otp;
         }
         return "";
@@ -50,7 +51,7 @@ public class RegisterVerifyActivity extends AppBaseActivity
         {
             // A missing key gives a null string, for which Gson returns null. The extras are
             // parsed again on every call.
-            String json = extras.getString("RegisterModel");
+            String json = extras.getString(WebRequestConstants.REGISTER_MODEL);
             RegisterRequestModel model = new Gson().fromJson(json, RegisterRequestModel.class);
             return model;
         }
@@ -62,7 +63,7 @@ public class RegisterVerifyActivity extends AppBaseActivity
         Bundle extras = getIntent().getExtras();
         if (extras != null)
         {
-            String json = extras.getString("SocialModel");
+            String json = extras.getString(WebRequestConstants.SOCIAL_MODEL);
             SocialRequestModel model = new Gson().fromJson(json, SocialRequestModel.class);
             return model;
         }
@@ -124,7 +125,7 @@ public class RegisterVerifyActivity extends AppBaseActivity
 
         requestModel.devicetoken = NotificationPrefs.getInstance(this).getNotificationToken();
         requestModel.device_id = DeviceUtil.getUniqueDeviceId();
-        requestModel.atype = "newreg";
+        requestModel.atype = WebRequestConstants.VERIFICATION;
 
         displayProgressBar(false, "Wait...");
         getWebRequestHelper().userResendOtp(requestModel, this);
@@ -167,11 +168,11 @@ public class RegisterVerifyActivity extends AppBaseActivity
         switch (webRequest.getWebRequestId())
         {
             // verify user otp request
-            case 3:
+            case WebRequestConstants.ID_VERIFY_OTP:
                 handleVerifyOtpResponse(webRequest);
                 break;
             // resend user otp request
-            case 7:
+            case WebRequestConstants.ID_RESEND_OTP:
                 handleResendOtpResponse(webRequest);
                 break;
         }

@@ -44,6 +44,7 @@ import com.app.ui.main.navmenu.verification.VerificationActivity;
 import com.app.ui.main.notification.NotificationActivity;
 import com.app.ui.register.RegisterActivity;
 import com.app.ui.register.RegisterVerifyActivity;
+import com.dranolor.BuildConfig;
 import com.dranolor.R;
 
 /**
@@ -110,7 +111,7 @@ public class ToolBarFragment extends AppBaseFragment {
         iv_edit_profile.setOnClickListener(this);
         iv_delete_all.setOnClickListener(this);
         tv_score.setOnClickListener(this);
-        String fflavor = "jeetomyteamDev";
+        String fflavor = BuildConfig.FLAVOR;
 
         if(fflavor.equalsIgnoreCase("brdream11Dev"))
         {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.app.appbase.AppBaseActivity;
 import com.app.ui.main.navmenu.support.SupportActivity;
 import com.dranolor.R;
+import com.rest.WebRequestConstants;
 import com.rest.WebServices;
 
 /**
@@ -76,8 +77,8 @@ public class FaqActivity extends AppBaseActivity {
                 // The page key is put into the format string returned by FaqUrl(). The key reaches
                 // the URL only if that string has a placeholder for it.
                 String URL = String.format(WebServices.FaqUrl(), "aboutus");
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2", "About Us");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "About Us");
                 goToWebViewActivity(bundle);
                 break;
 
@@ -88,37 +89,37 @@ public class FaqActivity extends AppBaseActivity {
 
             case R.id.ll_faq:
                 String URL1 = String.format(WebServices.FaqUrl(), "faqs");
-                bundle.putString("DATA", URL1);
-                bundle.putString("DATA2", "FAQs");
+                bundle.putString(WebRequestConstants.DATA, URL1);
+                bundle.putString(WebRequestConstants.DATA2, "FAQs");
                 goToWebViewActivity(bundle);
                 break;
 
             case R.id.ll_how_to_play:
                 String URL2 = String.format(WebServices.FaqUrl(), "hwtoply");
-                bundle.putString("DATA", URL2);
-                bundle.putString("DATA2", "How To Play");
+                bundle.putString(WebRequestConstants.DATA, URL2);
+                bundle.putString(WebRequestConstants.DATA2, "How To Play");
                 goToWebViewActivity(bundle);
                 break;
 
             case R.id.ll_fantasy_point:
                 // This key holds a slash, so it adds an extra path segment to the URL.
                 String URL3 = String.format(WebServices.FaqUrl(), "FantasyPointSystem/mobile");
-                bundle.putString("DATA", URL3);
-                bundle.putString("DATA2", "Fantasy Points");
+                bundle.putString(WebRequestConstants.DATA, URL3);
+                bundle.putString(WebRequestConstants.DATA2, "Fantasy Points");
                 goToWebViewActivity(bundle);
                 break;
 
             case R.id.ll_privacy_policy:
                 String URL4 = String.format(WebServices.FaqUrl(), "prcypoly");
-                bundle.putString("DATA", URL4);
-                bundle.putString("DATA2", "Privacy Policy");
+                bundle.putString(WebRequestConstants.DATA, URL4);
+                bundle.putString(WebRequestConstants.DATA2, "Privacy Policy");
                 goToWebViewActivity(bundle);
                 break;
 
             case R.id.ll_term_condition:
                 String URL5 = String.format(WebServices.FaqUrl(), "termscon");
-                bundle.putString("DATA", URL5);
-                bundle.putString("DATA2", "Terms & Conditions");
+                bundle.putString(WebRequestConstants.DATA, URL5);
+                bundle.putString(WebRequestConstants.DATA2, "Terms & Conditions");
                 goToWebViewActivity(bundle);
                 break;
         }

@@ -26,6 +26,7 @@ import com.obvavo.retrofitwrapper.WebRequest;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
+import com.rest.WebRequestConstants;
 
 import org.json.JSONObject;
 
@@ -170,7 +171,7 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
 
         // The 10000 limit is checked before any request is sent. addBalance applies the same
         // limit.
-        if (Long.parseLong(amount) > 10000) {
+        if (Long.parseLong(amount) > WebRequestConstants.MAX_AMOUNT) {
             showErrorMsg("Amount cannot be greater than 10000");
             return;
         }
@@ -189,18 +190,19 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
     public void onWebRequestResponse(WebRequest webRequest) {
         super.onWebRequestResponse(webRequest);
         switch (webRequest.getWebRequestId()) {
-            // The progress bar is dismissed here for 50 and 65 only. For 64 it stays up until
-            // startPayment has opened Checkout, or is dismissed when the order comes back without data.
-            case 50:
+            // The progress bar is dismissed here for the promo code and the payment check only.
+            // For the order it stays up until startPayment has opened Checkout, or is dismissed
+            // when the order comes back without data.
+            case WebRequestConstants.ID_PROMO_CODE:
                 dismissProgressBar();
                 handlePromoCodeResponse(webRequest);
                 break;
 
-            case 64:
+            case WebRequestConstants.ID_CREATE_ORDER:
                 handleCreateOrderResponse(webRequest);
                 break;
 
-            case 65:
+            case WebRequestConstants.ID_DATA_DETAIL:
                 dismissProgressBar();
                 handleResponseResponse(webRequest);
                 break;
@@ -210,7 +212,7 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
     private void handleCreateOrderResponse(WebRequest webRequest) {
         // The request model is read back from the request's extra data so the amount can be used
         // in startPayment.
-        CreateOrderRequestModel requestModel = (CreateOrderRequestModel) webRequest.getExtraData("DATA");
+        CreateOrderRequestModel requestModel = (CreateOrderRequestModel) webRequest.getExtraData(WebRequestConstants.DATA);
         CreateOrderResponseModel responseModel = webRequest.getResponsePojo(CreateOrderResponseModel.class);
         if (responseModel == null) {
             dismissProgressBar();
@@ -258,7 +260,7 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
             tv_error_promoCode.setActivated(false);
         } else {
             // pcode is updated only on success, from the request's extra data.
-            pcode = (String) webRequest.getExtraData("DATA");
+            pcode = (String) webRequest.getExtraData(WebRequestConstants.DATA);
             tv_error_promoCode.setActivated(true);
         }
     }
@@ -284,7 +286,7 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
             showErrorMsg("Please enter amount.");
             return;
         }
-        if (Long.parseLong(amount) > 10000) {
+        if (Long.parseLong(amount) > WebRequestConstants.MAX_AMOUNT) {
             showErrorMsg("Amount cannot be greater than 10000");
             return;
         }
@@ -331,9 +333,9 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
 
     private void addTransactionDetailDialog(PaymentModel paymentModel) {
         Bundle bundle = new Bundle();
-        bundle.putString("message", "Transaction Detail");
-        bundle.putString("pos_btn", "OK");
-        bundle.putString("DATA", new Gson().toJson(paymentModel));
+        bundle.putString(WebRequestConstants.MESSAGE, "Transaction Detail");
+        bundle.putString(WebRequestConstants.POS_BTN, "OK");
+        bundle.putString(WebRequestConstants.DATA, new Gson().toJson(paymentModel));
         TransactionDetailDialog dialog = TransactionDetailDialog.getInstance(bundle);
         dialog.setOnClickListener(new DialogInterface.OnClickListener() {
             @Override

@@ -16,6 +16,7 @@ import com.app.model.webresponsemodel.ProfileResponseModel;
 import com.app.ui.main.navmenu.ToolBarFragment;
 import com.dranolor.R;
 import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 
 /**
  * Shows the logged-in user's profile from the locally stored user model. The network profile
@@ -70,7 +71,7 @@ public class ProfileActivity extends AppBaseActivity implements ToolBarFragment.
 
         tv_change_password.setOnClickListener(this);
 
-        // Sent once per creation. The answer arrives through onWebRequestResponse with id 41.
+        // Sent once per creation. The answer arrives through onWebRequestResponse.
         getUserDetail();
     }
 
@@ -146,10 +147,9 @@ public class ProfileActivity extends AppBaseActivity implements ToolBarFragment.
 
     @Override
     public void onWebRequestResponse(WebRequest webRequest) {
-        // The base class gets every response first. Only id 41 is handled here.
+        // The base class gets every response first. Only the profile detail is handled here.
         super.onWebRequestResponse(webRequest);
-        // 41: profile detail request
-        if (webRequest.getWebRequestId() == 41) {
+        if (webRequest.getWebRequestId() == WebRequestConstants.ID_GET_USER_PROFILE) {
             handleUserProfileResponse(webRequest);
         }
     }

@@ -11,6 +11,7 @@ import com.app.model.UserModel;
 import com.app.model.webresponsemodel.ReferResponseModel;
 import com.dranolor.R;
 import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 import com.rest.WebServices;
 
 /**
@@ -80,8 +81,8 @@ public class ReferFriendActivity extends AppBaseActivity {
                 // FaqUrl() is a format string, and "termscon" fills its single placeholder. DATA
                 // carries the page URL and DATA2 the title for the web view.
                 String URL = String.format(WebServices.FaqUrl(), "termscon");
-                bundle.putString("DATA", URL);
-                bundle.putString("DATA2","Terms & Conditions");
+                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA2, "Terms & Conditions");
                 goToWebViewActivity(bundle);
                 break;
         }
@@ -120,8 +121,7 @@ public class ReferFriendActivity extends AppBaseActivity {
         // sees it.
         dismissProgressBar();
         super.onWebRequestResponse(webRequest);
-        // 48: refer code request
-        if (webRequest.getWebRequestId() == 48) {
+        if (webRequest.getWebRequestId() == WebRequestConstants.ID_REFER_CODE) {
             handleReferCodeResponse(webRequest);
         }
     }

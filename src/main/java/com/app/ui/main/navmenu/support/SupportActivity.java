@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.app.appbase.AppBaseActivity;
 import com.app.model.CommonSetting;
 import com.app.model.UserModel;
+import com.dranolor.BuildConfig;
 import com.dranolor.R;
 
 /**
@@ -52,7 +53,7 @@ public class SupportActivity extends AppBaseActivity {
                 }
                 tv_contact_mobile.setText("Call us on: " + mobile_number);
                 // the phone contact is hidden for the "fancy11Dev" build flavor
-                if ("jeetomyteamDev".equalsIgnoreCase("fancy11Dev")){
+                if (BuildConfig.FLAVOR.equalsIgnoreCase("fancy11Dev")){
                     updateViewVisibility(tv_contact_mobile, View.GONE);
                 }
             }

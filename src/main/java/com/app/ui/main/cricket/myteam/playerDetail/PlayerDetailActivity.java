@@ -18,6 +18,7 @@ import com.dranolor.R;
 import com.google.gson.Gson;
 import com.obvavo.retrofitwrapper.WebRequest;
 import com.utilities.ItemClickSupport;
+import com.rest.WebRequestConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class PlayerDetailActivity extends AppBaseActivity {
     private PlayerModel getPlayerModel() {
         Bundle bundleExtres = getIntent().getExtras();
         if (bundleExtres != null) {
-            String data = bundleExtres.getString("DATA");
+            String data = bundleExtres.getString(WebRequestConstants.DATA);
             if (isValidString(data)) {
                 return new Gson().fromJson(data, PlayerModel.class);
             }
@@ -154,7 +155,7 @@ public class PlayerDetailActivity extends AppBaseActivity {
         switch (webRequest.getWebRequestId()) {
 
             // Only this request id fills the breakdown. Other ids go only through the base class.
-            case 49: {
+            case WebRequestConstants.ID_PLAYER_DETAIL: {
                 handlePlayerPointsResponse(webRequest);
                 break;
             }

@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.obvavo.retrofitwrapper.WebRequest;
 import com.utilities.ItemClickSupport;
+import com.rest.WebRequestConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
      */
     public boolean isEdit(){
         if (getIntent().getExtras() != null) {
-            return getIntent().getExtras().getBoolean("EDIT",false);
+            return getIntent().getExtras().getBoolean(WebRequestConstants.IS_EDIT, false);
         }
         return false;
     }
@@ -74,7 +75,7 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
      */
     public List<PlayerModel> getSelectedPlayer() {
         Bundle intent = getIntent().getExtras();
-        String data = intent.getString("DATA");
+        String data = intent.getString(WebRequestConstants.DATA);
         if (isValidString(data)) {
             return new Gson().fromJson(data, new TypeToken<List<PlayerModel>>() {
             }.getType());
@@ -88,7 +89,7 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
      */
     public TeamModel getTeamModel() {
         if (getIntent().getExtras() != null) {
-            String data = getIntent().getExtras().getString("DATA1");
+            String data = getIntent().getExtras().getString(WebRequestConstants.DATA1);
             if (isValidString(data)) {
                 return new Gson().fromJson(data, TeamModel.class);
             }
@@ -156,7 +157,7 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
                     case R.id.rl_player_image:
                         if (playerModel == null) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("DATA", new Gson().toJson(playerModel));
+                        bundle.putString(WebRequestConstants.DATA, new Gson().toJson(playerModel));
                         goToPlayerDetailActivity(bundle);
                         break;
                     case R.id.tv_captain:
@@ -258,10 +259,10 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
         super.onWebRequestResponse(webRequest);
         switch (webRequest.getWebRequestId()) {
             // Create and update responses share one handler.
-            case 19:
+            case WebRequestConstants.ID_CREATE_TEAM:
                 handleCreateResponse(webRequest);
                 break;
-            case 25:
+            case WebRequestConstants.ID_UPDATE_PLAYERS:
                 handleCreateResponse(webRequest);
                 break;
         }

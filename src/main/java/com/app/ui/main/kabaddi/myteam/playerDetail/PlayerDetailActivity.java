@@ -18,6 +18,7 @@ import com.dranolor.R;
 import com.google.gson.Gson;
 import com.obvavo.retrofitwrapper.WebRequest;
 import com.utilities.ItemClickSupport;
+import com.rest.WebRequestConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class PlayerDetailActivity extends AppBaseActivity {
     private PlayerModel getPlayerModel() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            String data = extras.getString("DATA");
+            String data = extras.getString(WebRequestConstants.DATA);
             if (isValidString(data)) {
                 return new Gson().fromJson(data, PlayerModel.class);
             }
@@ -119,7 +120,7 @@ public class PlayerDetailActivity extends AppBaseActivity {
         // The progress bar is dismissed for every response, before the response id is checked.
         dismissProgressBar();
         super.onWebRequestResponse(webRequest);
-        if (webRequest.getWebRequestId() == 49) {
+        if (webRequest.getWebRequestId() == WebRequestConstants.ID_PLAYER_DETAIL) {
             handlePlayerPointsResponse(webRequest);
         }
     }

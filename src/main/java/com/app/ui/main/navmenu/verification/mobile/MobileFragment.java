@@ -9,6 +9,7 @@ import com.app.appbase.AppBaseFragment;
 import com.app.model.webresponsemodel.EmptyResponseModel;
 import com.dranolor.R;
 import com.obvavo.retrofitwrapper.WebRequest;
+import com.rest.WebRequestConstants;
 
 public class MobileFragment extends AppBaseFragment
 {
@@ -108,7 +109,7 @@ public class MobileFragment extends AppBaseFragment
         switch (webRequest.getWebRequestId())
         {
             // send verify email request
-            case 39:
+            case WebRequestConstants.ID_SEND_VERIFY_EMAIL:
                 handleSendEmailResponse(webRequest);
                 break;
 
