@@ -38,8 +38,7 @@ public class RegisterVerifyActivity extends AppBaseActivity
         Bundle extras = getIntent().getExtras();
         if (extras != null)
         {
-            String otp = getIntent().getExtras().getString(WebRequestConstants.OTP);
-            return otp;
+            return extras.getString(WebRequestConstants.OTP);
         }
         return "";
     }
@@ -52,8 +51,7 @@ public class RegisterVerifyActivity extends AppBaseActivity
             // A missing key gives a null string, for which Gson returns null. The extras are
             // parsed again on every call.
             String json = extras.getString(WebRequestConstants.REGISTER_MODEL);
-            RegisterRequestModel model = new Gson().fromJson(json, RegisterRequestModel.class);
-            return model;
+            return new Gson().fromJson(json, RegisterRequestModel.class);
         }
         return null;
     }
@@ -64,8 +62,7 @@ public class RegisterVerifyActivity extends AppBaseActivity
         if (extras != null)
         {
             String json = extras.getString(WebRequestConstants.SOCIAL_MODEL);
-            SocialRequestModel model = new Gson().fromJson(json, SocialRequestModel.class);
-            return model;
+            return new Gson().fromJson(json, SocialRequestModel.class);
         }
         return null;
     }
@@ -190,7 +187,6 @@ public class RegisterVerifyActivity extends AppBaseActivity
         }
         else
         {
-            responsePojo.getData();
             // A successful resend restarts the 60 second lockout.
             startCounter(60000);
         }

@@ -111,12 +111,10 @@ public class ToolBarFragment extends AppBaseFragment {
         iv_edit_profile.setOnClickListener(this);
         iv_delete_all.setOnClickListener(this);
         tv_score.setOnClickListener(this);
-        String fflavor = BuildConfig.FLAVOR;
-
-        if(fflavor.equalsIgnoreCase("brdream11Dev"))
+        if(BuildConfig.FLAVOR.equalsIgnoreCase("brdream11Dev"))
         {
         }
-        else if(fflavor.equalsIgnoreCase("fancy11Dev"))
+        else if(BuildConfig.FLAVOR.equalsIgnoreCase("fancy11Dev"))
         {
         }
         // Must run after every findViewById above, because it writes the visibility of all these

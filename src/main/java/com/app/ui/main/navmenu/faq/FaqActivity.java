@@ -31,15 +31,15 @@ public class FaqActivity extends AppBaseActivity {
     @Override
     public void initializeComponent() {
         super.initializeComponent();
-        ll_faq = (LinearLayout) findViewById(R.id.ll_faq);
-        ll_about_us = (LinearLayout) findViewById(R.id.ll_about_us);
-        ll_support = (LinearLayout) findViewById(R.id.ll_support);
+        ll_faq = findViewById(R.id.ll_faq);
+        ll_about_us = findViewById(R.id.ll_about_us);
+        ll_support = findViewById(R.id.ll_support);
 
-        ll_how_to_play = (LinearLayout) findViewById(R.id.ll_how_to_play);
-        ll_fantasy_point = (LinearLayout) findViewById(R.id.ll_fantasy_point);
-        ll_term_condition = (LinearLayout) findViewById(R.id.ll_term_condition);
-        ll_privacy_policy = (LinearLayout) findViewById(R.id.ll_privacy_policy);
-        tv_app_version = (TextView) findViewById(R.id.tv_app_version);
+        ll_how_to_play = findViewById(R.id.ll_how_to_play);
+        ll_fantasy_point = findViewById(R.id.ll_fantasy_point);
+        ll_term_condition = findViewById(R.id.ll_term_condition);
+        ll_privacy_policy = findViewById(R.id.ll_privacy_policy);
+        tv_app_version = findViewById(R.id.tv_app_version);
 
         ll_faq.setOnClickListener(this);
         ll_about_us.setOnClickListener(this);
@@ -76,8 +76,7 @@ public class FaqActivity extends AppBaseActivity {
             case R.id.ll_about_us:
                 // The page key is put into the format string returned by FaqUrl(). The key reaches
                 // the URL only if that string has a placeholder for it.
-                String URL = String.format(WebServices.FaqUrl(), "aboutus");
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "aboutus"));
                 bundle.putString(WebRequestConstants.DATA2, "About Us");
                 goToWebViewActivity(bundle);
                 break;
@@ -88,37 +87,32 @@ public class FaqActivity extends AppBaseActivity {
                 break;
 
             case R.id.ll_faq:
-                String URL1 = String.format(WebServices.FaqUrl(), "faqs");
-                bundle.putString(WebRequestConstants.DATA, URL1);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "faqs"));
                 bundle.putString(WebRequestConstants.DATA2, "FAQs");
                 goToWebViewActivity(bundle);
                 break;
 
             case R.id.ll_how_to_play:
-                String URL2 = String.format(WebServices.FaqUrl(), "hwtoply");
-                bundle.putString(WebRequestConstants.DATA, URL2);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "hwtoply"));
                 bundle.putString(WebRequestConstants.DATA2, "How To Play");
                 goToWebViewActivity(bundle);
                 break;
 
             case R.id.ll_fantasy_point:
                 // This key holds a slash, so it adds an extra path segment to the URL.
-                String URL3 = String.format(WebServices.FaqUrl(), "FantasyPointSystem/mobile");
-                bundle.putString(WebRequestConstants.DATA, URL3);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "FantasyPointSystem/mobile"));
                 bundle.putString(WebRequestConstants.DATA2, "Fantasy Points");
                 goToWebViewActivity(bundle);
                 break;
 
             case R.id.ll_privacy_policy:
-                String URL4 = String.format(WebServices.FaqUrl(), "prcypoly");
-                bundle.putString(WebRequestConstants.DATA, URL4);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "prcypoly"));
                 bundle.putString(WebRequestConstants.DATA2, "Privacy Policy");
                 goToWebViewActivity(bundle);
                 break;
 
             case R.id.ll_term_condition:
-                String URL5 = String.format(WebServices.FaqUrl(), "termscon");
-                bundle.putString(WebRequestConstants.DATA, URL5);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "termscon"));
                 bundle.putString(WebRequestConstants.DATA2, "Terms & Conditions");
                 goToWebViewActivity(bundle);
                 break;

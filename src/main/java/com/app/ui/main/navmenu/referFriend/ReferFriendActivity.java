@@ -80,8 +80,7 @@ public class ReferFriendActivity extends AppBaseActivity {
                 Bundle bundle = new Bundle();
                 // FaqUrl() is a format string, and "termscon" fills its single placeholder. DATA
                 // carries the page URL and DATA2 the title for the web view.
-                String URL = String.format(WebServices.FaqUrl(), "termscon");
-                bundle.putString(WebRequestConstants.DATA, URL);
+                bundle.putString(WebRequestConstants.DATA, String.format(WebServices.FaqUrl(), "termscon"));
                 bundle.putString(WebRequestConstants.DATA2, "Terms & Conditions");
                 goToWebViewActivity(bundle);
                 break;

@@ -108,7 +108,7 @@ public class PlayerDetailActivity extends AppBaseActivity {
 
 
     private void initializeRecyclerView() {
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         adapter = new PlayerPointDetailsAdapter(list);
 
         recycler_view.setLayoutManager(getVerticalLinearLayoutManager());

@@ -107,18 +107,18 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
     public void initializeComponent() {
         super.initializeComponent();
 
-        pb_image_sec=(ProgressBar)findViewById(R.id.pb_image_sec);
-        pb_image=(ProgressBar)findViewById(R.id.pb_image);
+        pb_image_sec = findViewById(R.id.pb_image_sec);
+        pb_image = findViewById(R.id.pb_image);
 
-        iv_team_sec = (FancyImageView) findViewById(R.id.iv_team_sec);
-        iv_team_first = (FancyImageView) findViewById(R.id.iv_team_first);
-        tv_team_one = (TextView) findViewById(R.id.tv_team_one);
+        iv_team_sec = findViewById(R.id.iv_team_sec);
+        iv_team_first = findViewById(R.id.iv_team_first);
+        tv_team_one = findViewById(R.id.tv_team_one);
 
-        ll_timer = (LinearLayout) findViewById(R.id.ll_timer);
-        iv_clock = (ImageView) findViewById(R.id.iv_clock);
-        tv_timer_time = (TextView) findViewById(R.id.tv_timer_time);
+        ll_timer = findViewById(R.id.ll_timer);
+        iv_clock = findViewById(R.id.iv_clock);
+        tv_timer_time = findViewById(R.id.tv_timer_time);
 
-        tv_save=(TextView)findViewById(R.id.tv_save);
+        tv_save = findViewById(R.id.tv_save);
         tv_save.setOnClickListener(this);
 
         // The adapter must exist before setupUi, which reads its selections to set the save button
@@ -138,7 +138,7 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
     }
 
     private void initializeRecyclerView() {
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         // The adapter gets its own parsed list. Later calls to getSelectedPlayer in this activity
         // return separate copies.
         adapter = new ChooseCaptionAdapter(getSelectedPlayer(), getMatchModel());
@@ -277,7 +277,7 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
         if (response == null) {
             return;
         }
-        if (response.isError() == false) {
+        if (!response.isError()) {
             String msg = response.getMsg();
             if (isValidString(msg)) {
                 showCustomToast(msg);
@@ -300,7 +300,7 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
         if (response == null) {
             return;
         }
-        if (response.isError() == false) {
+        if (!response.isError()) {
             String msg = response.getMsg();
             if (isValidString(msg)) {
                 showCustomToast(msg);
@@ -336,8 +336,7 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
     public void onMatchTimeUpdate() {
         // Runs on every timer tick. The header and the whole match block, logos included, are
         // redrawn each time.
-        String d = getMatchModel().getRemainTimeText(MyApplication.getInstance().getServerdate());
-        setHeaderTitle(d);
+        setHeaderTitle(getMatchModel().getRemainTimeText(MyApplication.getInstance().getServerdate()));
 
         setMatchData();
     }
