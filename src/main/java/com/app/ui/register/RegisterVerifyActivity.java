@@ -237,9 +237,9 @@ public class RegisterVerifyActivity extends AppBaseActivity
 
         // Splits milliseconds into mm:ss. For example, 90500 gives 1 minute and 30 seconds,
         // "01:30", and 60000 gives "01:00".
-        long Minutes = duration / (60000); // calculating minute from ms
-        long Seconds = (duration - (Minutes * 60 * 1000)) / 1000;
-        tv_resend.setText(String.format("%02d:%02d", Minutes, Seconds));
+        long minutes = duration / (60000); // calculating minute from ms
+        long seconds = (duration - (minutes * 60 * 1000)) / 1000;
+        tv_resend.setText(String.format("%02d:%02d", minutes, seconds));
         // Resend stays dimmed and unclickable for the whole countdown, which also undoes the
         // listener set in initializeComponent. onFinish is the only place that attaches it again.
         tv_resend.setOnClickListener(null);
@@ -255,9 +255,9 @@ public class RegisterVerifyActivity extends AppBaseActivity
                     return;
                 tv_resend.setOnClickListener(null);
                 tv_resend.setAlpha(0.5f);
-                long Minutes = millisUntilFinished / (60000); // calculating minute from ms
-                long Seconds = (millisUntilFinished - (Minutes * 60 * 1000)) / 1000;
-                tv_resend.setText(String.format("%02d:%02d", Minutes, Seconds));
+                long minutes = millisUntilFinished / (60000); // calculating minute from ms
+                long seconds = (millisUntilFinished - (minutes * 60 * 1000)) / 1000;
+                tv_resend.setText(String.format("%02d:%02d", minutes, seconds));
             }
 
             public void onFinish()

@@ -180,14 +180,13 @@ public class ToolBarFragment extends AppBaseFragment {
     }
 
     /**
-     * Despite its name, the parameter is read as a count. Any value above 0 shows the badge, while
-     * 0 or a negative value hides it. Nothing changes unless the notification area is visible, and
-     * onCreateView makes it visible only on DashboardActivity, so on every other screen the badge
-     * stays hidden.
+     * Any count above 0 shows the badge, while 0 or a negative count hides it. Nothing changes
+     * unless the notification area is visible, and onCreateView makes it visible only on
+     * DashboardActivity, so on every other screen the badge stays hidden.
      */
-    public void isCountVisible(int visibility) {
+    public void isCountVisible(int count) {
         if (rl_notification.getVisibility() == View.VISIBLE) {
-            if (visibility > 0) {
+            if (count > 0) {
                 updateViewVisibility(iv_notification_budge, View.VISIBLE);
             } else {
                 updateViewVisibility(iv_notification_budge, View.GONE);

@@ -204,7 +204,7 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
 
             case WebRequestConstants.ID_DATA_DETAIL:
                 dismissProgressBar();
-                handleResponseResponse(webRequest);
+                handleDataDetailResponse(webRequest);
                 break;
         }
     }
@@ -226,7 +226,7 @@ public class AddCashActivity extends AppBaseActivity implements PaymentResultWit
         startPayment(data, requestModel);
     }
 
-    private void handleResponseResponse(WebRequest webRequest) {
+    private void handleDataDetailResponse(WebRequest webRequest) {
         AppBaseResponseModel responseModel = webRequest.getResponsePojo(AppBaseResponseModel.class);
         if (responseModel == null) return;
         // On success the activity returns RESULT_OK with empty extras and closes. On error it

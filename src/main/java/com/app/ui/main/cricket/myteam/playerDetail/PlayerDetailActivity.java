@@ -41,9 +41,9 @@ public class PlayerDetailActivity extends AppBaseActivity {
      * fails isValidString.
      */
     private PlayerModel getPlayerModel() {
-        Bundle bundleExtres = getIntent().getExtras();
-        if (bundleExtres != null) {
-            String data = bundleExtres.getString(WebRequestConstants.DATA);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String data = extras.getString(WebRequestConstants.DATA);
             if (isValidString(data)) {
                 return new Gson().fromJson(data, PlayerModel.class);
             }

@@ -74,8 +74,8 @@ public class ChooseCaptionActivity extends AppBaseActivity implements MatchTimer
      * to one result are not seen by the next call.
      */
     public List<PlayerModel> getSelectedPlayer() {
-        Bundle intent = getIntent().getExtras();
-        String data = intent.getString(WebRequestConstants.DATA);
+        Bundle extras = getIntent().getExtras();
+        String data = extras.getString(WebRequestConstants.DATA);
         if (isValidString(data)) {
             return new Gson().fromJson(data, new TypeToken<List<PlayerModel>>() {
             }.getType());

@@ -76,7 +76,7 @@ public class PlayerDetailActivity extends AppBaseActivity {
         // Without a player the header stays empty and no request is sent.
         if (getPlayerModel() == null) return;
 
-        getJoinedTeam();
+        getPlayerDetail();
 
         PlayerModel playerModel = getPlayerModel();
         setHeaderTitle(playerModel.getFullname());
@@ -104,7 +104,7 @@ public class PlayerDetailActivity extends AppBaseActivity {
         });
     }
 
-    private void getJoinedTeam() {
+    private void getPlayerDetail() {
         MatchModel selectedMatch = MyApplication.getInstance().getSelectedMatch();
         // Nothing is requested while no match is selected.
         if (selectedMatch == null) return;

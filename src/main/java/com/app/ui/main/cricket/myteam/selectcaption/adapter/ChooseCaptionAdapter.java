@@ -153,8 +153,8 @@ public class ChooseCaptionAdapter extends AppBaseRecycleAdapter {
 
             tv_player_name.setText(playerModel.getPname());
             String colorword = "<font color='" + getContext().getResources().getColor(R.color.colorGray) + "'>" + playerModel.getTeamname() + "</font>";
-            String rank = colorword + "-" + playerModel.getPtype();
-            tv_team_type.setText(Html.fromHtml(rank), TextView.BufferType.SPANNABLE);
+            String teamType = colorword + "-" + playerModel.getPtype();
+            tv_team_type.setText(Html.fromHtml(teamType), TextView.BufferType.SPANNABLE);
             tv_player_points.setText(String.valueOf(playerModel.getPts()));
 
             // A stored flag only seeds the role while that role is unset. Otherwise the flag on

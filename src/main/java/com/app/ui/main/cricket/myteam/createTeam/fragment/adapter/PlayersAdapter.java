@@ -63,7 +63,7 @@ public class PlayersAdapter extends AppBaseRecycleAdapter implements Filterable 
         return false;
     }
 
-    public boolean isMaxFrom1Team(String team_id) {
+    public boolean isMaxFrom1Team(String teamName) {
         return false;
     }
 
@@ -71,8 +71,8 @@ public class PlayersAdapter extends AppBaseRecycleAdapter implements Filterable 
         return false;
     }
 
-    public String getPlayerTypeName(PlayerModel team_id) {
-        return team_id.getTeamname() + " - " + team_id.getPtype();
+    public String getPlayerTypeName(PlayerModel playerModel) {
+        return playerModel.getTeamname() + " - " + playerModel.getPtype();
     }
 
     public boolean isMinPlayerFailed() {
